@@ -572,8 +572,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.playingView.setBackgroundResource(2131231056);
                 AnimationDrawable chattoAnimation = (AnimationDrawable) holder.playingView.getBackground();
                 chattoAnimation.start();
-                String voiceUrl = messageBean.getUserVoiceUrl() == null ? ""
-                        : messageBean.getUserVoiceUrl();
+                String voiceUrl = messageBean.getUserVoicePath() == null ? ""
+                        : messageBean.getUserVoicePath();
                 if (voicePlayListener != null) {
                     voicePlayListener.onVoicePlay(position);
                 }
