@@ -1,7 +1,6 @@
 package com.ralvovo.video.chat.call.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,14 +70,14 @@ public class AudioRecordButtonTest {
     @Test
     public void slidingUpBeforeReleaseCancels() {
         touch(MotionEvent.ACTION_DOWN, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         touch(MotionEvent.ACTION_MOVE, -500);
         assertEquals(text(R.string.want_to_cancle), button.getText().toString());
+        touch(MotionEvent.ACTION_UP, -500);
 
-        hold(Duration.ofSeconds(2), -500);
-
-        assertEquals(2, starts);
+        assertEquals(1, starts);
         assertNull(filePath);
-        assertFalse(text(R.string.recording).equals(button.getText().toString()));
+        assertEquals(text(R.string.normal), button.getText().toString());
     }
 
     @Test
