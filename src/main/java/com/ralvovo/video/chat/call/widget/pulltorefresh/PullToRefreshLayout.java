@@ -23,7 +23,6 @@ public class PullToRefreshLayout extends FrameLayout {
     private OnRefreshListener refreshListener;
     private final int touchSlop;
     private float downY;
-    private float offset;
     private boolean pulling;
     private boolean refreshing;
     private boolean noMore;
@@ -72,7 +71,6 @@ public class PullToRefreshLayout extends FrameLayout {
     }
 
     private void moveTo(float position) {
-        offset = position;
         contentView.setTranslationY(position);
         slideView.setTranslationY(position - slideView.getHeight());
         slideView.setVisibility(position > 0 ? VISIBLE : INVISIBLE);
@@ -105,7 +103,7 @@ public class PullToRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (pulling) {
                     pulling = false;
-                    if (offset >= slideView.getHeight()) {
+                    if (contentView.getTranslationY() >= slideView.getHeight()) {
                         refreshing = true;
                         moveTo(slideView.getHeight());
                         if (refreshListener != null) {
