@@ -287,8 +287,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String imageUrl = messageBean.getImageUrl() == null ? "" : messageBean.getImageUrl();
         String iamgeIcon = messageBean.getImageIconUrl() == null ? "" : messageBean.getImageIconUrl();
         final File file = new File(image);
-        if (!image.equals("")) {
-            FileUtils.fileExists(file);
+        if (image.equals("") || !FileUtils.fileExists(file)) {
+            image = imageUrl;
         }
 
         ImageLoader.with(context).load(image)
@@ -653,7 +653,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 long day = l / (24 * 60 * 60 * 1000);
                 long hour = (l / (60 * 60 * 1000) - day * 24);
                 long min = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
-                if (min >= 1) {
+                if (day >= 1 || hour >= 1 || min >= 1) {
                     value = dvalue.substring(11);
                 }
             } catch (Exception e) {

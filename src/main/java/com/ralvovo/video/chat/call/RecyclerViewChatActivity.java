@@ -82,10 +82,6 @@ public class RecyclerViewChatActivity extends BaseActivity {
 
     // 发送状态
     public int sendState = 0;
-    public String pendingText = "";
-    public String pendingImagePath = "";
-    public float pendingVoiceTime = 0;
-    public String pendingVoicePath = "";
 
     // UI线程处理器
     public Handler uiHandler = new Handler() {
@@ -94,13 +90,14 @@ public class RecyclerViewChatActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    dispatchText(RecyclerViewChatActivity.this, pendingText);
+                    dispatchText(RecyclerViewChatActivity.this, (String) msg.obj);
                     break;
                 case 1:
-                    dispatchImage(RecyclerViewChatActivity.this, pendingImagePath);
+                    dispatchImage(RecyclerViewChatActivity.this, (String) msg.obj);
                     break;
                 case 2:
-                    dispatchVoice(RecyclerViewChatActivity.this, pendingVoiceTime, pendingVoicePath);
+                    ChatMessageBean voice = (ChatMessageBean) msg.obj;
+                    dispatchVoice(RecyclerViewChatActivity.this, voice.getUserVoiceTime(), voice.getUserVoicePath());
                     break;
             }
         }
@@ -131,6 +128,8 @@ public class RecyclerViewChatActivity extends BaseActivity {
     public void setupAdapter() {
         // 创建适配器
         chatAdapter = new ChatAdapter(this, messageList);
+        chatAdapter.setImagePaths(imagePaths);
+        chatAdapter.setImageMap(imageIndexMap);
         layoutManager = new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new ChatItemAnimator(recyclerView));
@@ -149,6 +148,20 @@ public class RecyclerViewChatActivity extends BaseActivity {
                     sendPictureMessage(messageBean.getImageLocal());
                     messageList.remove(position);
                 }
+                // the messages after the removed one move up a place: index their pictures and highlights anew
+                imagePaths.clear();
+                imageIndexMap.clear();
+                for (int i = 0; i < messageList.size(); i++) {
+                    if (messageList.get(i).getType() == 2 || messageList.get(i).getType() == 3) {
+                        imageIndexMap.put(i, imagePaths.size());
+                        imagePaths.add(messageList.get(i).getImageLocal());
+                    }
+                }
+                for (int i = 0; i < chatAdapter.highlightIds.size(); i++) {
+                    int highlight = Integer.parseInt(chatAdapter.highlightIds.get(i));
+                    if (highlight > position) chatAdapter.highlightIds.set(i, (highlight - 1) + "");
+                }
+                chatAdapter.notifyDataSetChanged();
             }
         });
         chatAdapter.setVoicePlayListener(new ChatAdapter.OnVoicePlayListener() {
@@ -251,7 +264,7 @@ public class RecyclerViewChatActivity extends BaseActivity {
 
     @Override
     public void sendPictureMessage(String imagePath) {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (sendState == 0) {
@@ -264,31 +277,29 @@ public class RecyclerViewChatActivity extends BaseActivity {
                 }
                 imagePaths.add(messageList.get(messageList.size() - 1).getImageLocal());
                 imageIndexMap.put(messageList.size() - 1, imagePaths.size() - 1);
-                getMessageHandler(RecyclerViewChatActivity.this).sendEmptyMessage(0x1110);
-                pendingImagePath = imagePath;
-                getUiHandler(RecyclerViewChatActivity.this).sendEmptyMessageDelayed(1, 3000);
+                getMessageHandler(RecyclerViewChatActivity.this).sendEmptyMessage(0x1111);
+                getUiHandler(RecyclerViewChatActivity.this).sendMessageDelayed(uiHandler.obtainMessage(1, imagePath), 3000);
                 sendState++;
             }
-        }).start();
+        });
     }
 
     @Override
     public void sendTextFromInput() {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String message = inputEditText.getText().toString();
                 messageList.add(createMessage(userName, 1, message, null, null, null, null, null, (float) 0, 1));
                 getMessageHandler(RecyclerViewChatActivity.this).sendEmptyMessage(0x1110);
-                pendingText = message;
-                getUiHandler(RecyclerViewChatActivity.this).sendEmptyMessageDelayed(0, 1000);
+                getUiHandler(RecyclerViewChatActivity.this).sendMessageDelayed(uiHandler.obtainMessage(0, message), 1000);
             }
-        }).start();
+        });
 
     }
 
     public final void sendImageMessage(final String imagePath) {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ChatMessageBean messageBean = new ChatMessageBean();
@@ -302,11 +313,11 @@ public class RecyclerViewChatActivity extends BaseActivity {
                 getMessageHandler(RecyclerViewChatActivity.this).sendEmptyMessage(0x1111);
                 chatDao.saveMessage(messageBean);
             }
-        }).start();
+        });
     }
 
     public final void sendTextMessage(final String message) {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ChatMessageBean messageBean = new ChatMessageBean();
@@ -319,12 +330,12 @@ public class RecyclerViewChatActivity extends BaseActivity {
                 getMessageHandler(RecyclerViewChatActivity.this).sendEmptyMessage(0x1111);
                 chatDao.saveMessage(messageBean);
             }
-        }).start();
+        });
 
     }
 
     public final void sendVoiceMessage(final float time, final String imagePath) {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ChatMessageBean messageBean = new ChatMessageBean();
@@ -338,21 +349,20 @@ public class RecyclerViewChatActivity extends BaseActivity {
                 getMessageHandler(RecyclerViewChatActivity.this).sendEmptyMessage(0x1111);
                 chatDao.saveMessage(messageBean);
             }
-        }).start();
+        });
 
     }
 
     public void sendRecordedVoice(float seconds, String filePath) {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 messageList.add(createMessage(userName, 5, null, null, null, null, filePath, null, seconds, 0));
-                getMessageHandler(RecyclerViewChatActivity.this).sendEmptyMessage(0x1110);
-                pendingVoiceTime = seconds;
-                pendingVoicePath = filePath;
-                getUiHandler(RecyclerViewChatActivity.this).sendEmptyMessageDelayed(2, 3000);
+                getMessageHandler(RecyclerViewChatActivity.this).sendEmptyMessage(0x1111);
+                getUiHandler(RecyclerViewChatActivity.this).sendMessageDelayed(
+                        uiHandler.obtainMessage(2, messageList.get(messageList.size() - 1)), 3000);
             }
-        }).start();
+        });
 
     }
 
@@ -409,6 +419,7 @@ public class RecyclerViewChatActivity extends BaseActivity {
         chatAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(null);
         messageHandler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
