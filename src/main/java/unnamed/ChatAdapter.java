@@ -60,8 +60,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Handler handler;
 
-    // 接收gif消息
-    public class ReceiveGifViewHolder extends RecyclerView.ViewHolder {
+    // 发送文本消息
+    public class SendTextViewHolder extends RecyclerView.ViewHolder {
 
 
         public ImageView avatarView;
@@ -69,7 +69,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TextView timeView;
         public ImageView statusIcon;
 
-        public ReceiveGifViewHolder(@NonNull View itemView) {
+        public SendTextViewHolder(@NonNull View itemView) {
             super(itemView);
             avatarView = itemView.findViewById(2131296854);
             timeView = itemView.findViewById(2131296685);
@@ -214,9 +214,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return messages.size();
     }
     /**
-     * 绑定 接收 Gif消息
+     * 绑定 发送 文本消息
      */
-    public final void bindReceiveGif(ReceiveGifViewHolder holder, final ChatMessageBean messageBean, final int position) {
+    public final void bindSendText(SendTextViewHolder holder, final ChatMessageBean messageBean, final int position) {
         holder.avatarView.setBackgroundResource(2131623936);
         holder.avatarView.setImageDrawable(context.getResources().getDrawable(2131623936));
         // 设置时间的逻辑
@@ -708,8 +708,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case 5: // 当前是发送 语音消息
                 bindSendVoice((SendVoiceViewHolder) holder, messageBean, position);
                 break;
-            case 1: // 当前是接收gif 消息
-                bindReceiveGif((ReceiveGifViewHolder) holder, messageBean, position);
+            case 1: // 当前是发送 文本消息
+                bindSendText((SendTextViewHolder) holder, messageBean, position);
                 break;
         }
     }
@@ -748,10 +748,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .inflate(2131492992, parent, false);
                 holder = new SendVoiceViewHolder(sendVoiceView);
                 break;
-            case 1: // 当前是接收gif 消息
-                View receiveGifView = LayoutInflater.from(parent.getContext())
+            case 1: // 当前是发送 文本消息
+                View sendTextView = LayoutInflater.from(parent.getContext())
                         .inflate(2131492986, parent, false);
-                holder = new ReceiveGifViewHolder(receiveGifView);
+                holder = new SendTextViewHolder(sendTextView);
                 break;
         }
         return holder;
