@@ -71,10 +71,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public SendTextViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatarView = itemView.findViewById(2131296854);
-            timeView = itemView.findViewById(2131296685);
-            gifView = itemView.findViewById(2131296686);
-            statusIcon = itemView.findViewById(2131296687);
+            avatarView = itemView.findViewById(R.id.send_avatar);
+            timeView = itemView.findViewById(R.id.send_time);
+            gifView = itemView.findViewById(R.id.send_text);
+            statusIcon = itemView.findViewById(R.id.send_status);
         }
     }
     // 接收消息
@@ -84,8 +84,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ImageView avatarView;
         public ReceiveTextViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatarView = itemView.findViewById(2131296855);
-            timeView = itemView.findViewById(2131296423);
+            avatarView = itemView.findViewById(R.id.receive_avatar);
+            timeView = itemView.findViewById(R.id.receive_time);
             contentView = itemView.findViewById(R.id.content);
         }
     }
@@ -98,9 +98,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ReceiveImageViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatarView = itemView.findViewById(2131296855);
-            timeView = itemView.findViewById(2131296423);
-            imageView = itemView.findViewById(2131296584);
+            avatarView = itemView.findViewById(R.id.receive_avatar);
+            timeView = itemView.findViewById(R.id.receive_time);
+            imageView = itemView.findViewById(R.id.chat_image);
 
         }
     }
@@ -118,13 +118,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ReceiveVoiceViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatarView = itemView.findViewById(2131296855);
-            timeView = itemView.findViewById(2131296423);
-            voiceBubble = itemView.findViewById(2131296934);
-            durationView = itemView.findViewById(2131296938);
-            highlightView = itemView.findViewById(2131296768);
-            voiceContainer = itemView.findViewById(2131296937);
-            playingView = itemView.findViewById(2131296565);
+            avatarView = itemView.findViewById(R.id.receive_avatar);
+            timeView = itemView.findViewById(R.id.receive_time);
+            voiceBubble = itemView.findViewById(R.id.voice_bubble);
+            durationView = itemView.findViewById(R.id.voice_length);
+            highlightView = itemView.findViewById(R.id.voice_unread);
+            voiceContainer = itemView.findViewById(R.id.receive_voice_frame);
+            playingView = itemView.findViewById(R.id.receive_voice_playing);
 
         }
     }
@@ -140,11 +140,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public SendImageViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatarView = itemView.findViewById(2131296854);
-            timeView = itemView.findViewById(2131296685);
-            statusIcon = itemView.findViewById(2131296687);
-            contentContainer = itemView.findViewById(2131296583);
-            imageView = itemView.findViewById(2131296584);
+            avatarView = itemView.findViewById(R.id.send_avatar);
+            timeView = itemView.findViewById(R.id.send_time);
+            statusIcon = itemView.findViewById(R.id.send_status);
+            contentContainer = itemView.findViewById(R.id.send_image_container);
+            imageView = itemView.findViewById(R.id.chat_image);
         }
     }
 
@@ -163,13 +163,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public SendVoiceViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatarView = itemView.findViewById(2131296854);
-            timeView = itemView.findViewById(2131296685);
-            voiceBubble = itemView.findViewById(2131296934);
-            durationView = itemView.findViewById(2131296938);
-            voiceContainer = itemView.findViewById(2131296935);
-            playingView = itemView.findViewById(2131296566);
-            statusIcon = itemView.findViewById(2131296687);
+            avatarView = itemView.findViewById(R.id.send_avatar);
+            timeView = itemView.findViewById(R.id.send_time);
+            voiceBubble = itemView.findViewById(R.id.voice_bubble);
+            durationView = itemView.findViewById(R.id.voice_length);
+            voiceContainer = itemView.findViewById(R.id.send_voice_frame);
+            playingView = itemView.findViewById(R.id.send_voice_playing);
+            statusIcon = itemView.findViewById(R.id.send_status);
 
         }
 
@@ -217,8 +217,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 绑定 发送 文本消息
      */
     public final void bindSendText(SendTextViewHolder holder, final ChatMessageBean messageBean, final int position) {
-        holder.avatarView.setBackgroundResource(2131623936);
-        holder.avatarView.setImageDrawable(context.getResources().getDrawable(2131623936));
+        holder.avatarView.setBackgroundResource(R.mipmap.avatar_me);
+        holder.avatarView.setImageDrawable(context.getResources().getDrawable(R.mipmap.avatar_me));
         // 设置时间的逻辑
         if (position != 0) {
             final String showTime = formatTimeLabel(messageBean.getTime(), messages.get(position - 1).getTime());
@@ -243,7 +243,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 绑定 接收 消息
      */
     public final void bindReceiveText(ReceiveTextViewHolder holder, final ChatMessageBean messageBean, final int position) {
-        holder.avatarView.setBackgroundResource(2131623937);
+        holder.avatarView.setBackgroundResource(R.mipmap.avatar_other);
         // 设置时间的逻辑
         if (position != 0) {
             final String showTime = formatTimeLabel(messageBean.getTime(), messages.get(position - 1).getTime());
@@ -268,7 +268,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 绑定 接收 图片消息
      */
     public final void bindReceiveImage(ReceiveImageViewHolder holder, final ChatMessageBean messageBean, final int position) {
-        holder.avatarView.setBackgroundResource(2131623937);
+        holder.avatarView.setBackgroundResource(R.mipmap.avatar_other);
         // 设置时间的逻辑
         if (position != 0) {
             final String showTime = formatTimeLabel(messageBean.getTime(), messages.get(position - 1).getTime());
@@ -312,7 +312,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public final void bindReceiveVoice(ReceiveVoiceViewHolder holder, final ChatMessageBean messageBean, final int position) {
 
-        holder.avatarView.setBackgroundResource(2131623937);
+        holder.avatarView.setBackgroundResource(R.mipmap.avatar_other);
         // 设置时间的逻辑
         if (position != 0) {
             final String showTime = formatTimeLabel(messageBean.getTime(), messages.get(position - 1).getTime());
@@ -343,13 +343,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // 以位置作为 id，供 clearSelection 查找
         holder.playingView.setId(position);
         if (position == selectedPosition) {
-            holder.playingView.setBackgroundResource(2131624010);
-            holder.playingView.setBackgroundResource(2131231055);
+            holder.playingView.setBackgroundResource(R.mipmap.voice_receive_rest);
+            holder.playingView.setBackgroundResource(R.drawable.voice_receive_playing);
             AnimationDrawable chatfromVoicePlayAnimation = (AnimationDrawable) holder.playingView.getBackground();
             chatfromVoicePlayAnimation.start();
 
         } else {
-            holder.playingView.setBackgroundResource(2131624010);
+            holder.playingView.setBackgroundResource(R.mipmap.voice_receive_rest);
         }
 
         holder.voiceBubble.setOnClickListener(new View.OnClickListener() {
@@ -360,10 +360,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (holder.highlightView != null) {
                     holder.highlightView.setVisibility(View.GONE);
                 }
-                holder.playingView.setBackgroundResource(2131624010);
+                holder.playingView.setBackgroundResource(R.mipmap.voice_receive_rest);
                 clearSelection();
                 selectedPosition = holder.playingView.getId();
-                holder.playingView.setBackgroundResource(2131231055);
+                holder.playingView.setBackgroundResource(R.drawable.voice_receive_playing);
                 AnimationDrawable accountAnimation = (AnimationDrawable) holder.playingView.getBackground();
                 accountAnimation.start();
                 String voice = messageBean.getUserVoicePath() == null ? "" : messageBean.getUserVoicePath();
@@ -379,7 +379,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     @Override
                     public void onCompletion(MediaPlayer arg0) {
                         selectedPosition = -1;
-                        holder.playingView.setBackgroundResource(2131624010);
+                        holder.playingView.setBackgroundResource(R.mipmap.voice_receive_rest);
                     }
 
                 });
@@ -401,7 +401,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final void bindSendImage(SendImageViewHolder holder, final ChatMessageBean messageBean,
                                int position) {
 
-        holder.avatarView.setBackgroundResource(2131623936);
+        holder.avatarView.setBackgroundResource(R.mipmap.avatar_me);
         // 设置状态处理
         int status = messageBean.getSendState();
         switch (status) {
@@ -411,7 +411,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case 2: // 发送失败
                 holder.statusIcon.clearAnimation();
-                holder.statusIcon.setBackgroundResource(2131624005);
+                holder.statusIcon.setBackgroundResource(R.mipmap.send_failed);
                 holder.statusIcon.setVisibility(ImageView.VISIBLE);
                 holder.statusIcon.setOnClickListener(new View.OnClickListener() {
 
@@ -424,11 +424,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 });
                 break;
             case 0: // 发送中
-                loadingAnimation = AnimationUtils.loadAnimation(context, 2130772001);
+                loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.sending_rotate);
                 LinearInterpolator lin = new LinearInterpolator();
                 loadingAnimation.setInterpolator(lin);
                 loadingAnimation.setRepeatCount(Animation.INFINITE);
-                holder.statusIcon.setBackgroundResource(2131624025);
+                holder.statusIcon.setBackgroundResource(R.mipmap.sending);
                 holder.statusIcon.startAnimation(loadingAnimation);
                 loadingAnimation.startNow();
                 holder.statusIcon.setVisibility(ImageView.VISIBLE);
@@ -482,7 +482,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final void bindSendVoice(SendVoiceViewHolder holder, final ChatMessageBean messageBean,
                                int position) {
 
-        holder.avatarView.setBackgroundResource(2131623936);
+        holder.avatarView.setBackgroundResource(R.mipmap.avatar_me);
 
         // 设置状态处理
         int status = messageBean.getSendState();
@@ -493,7 +493,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case 2: // 发送失败
                 holder.statusIcon.clearAnimation();
-                holder.statusIcon.setBackgroundResource(2131624005);
+                holder.statusIcon.setBackgroundResource(R.mipmap.send_failed);
                 holder.statusIcon.setVisibility(ImageView.VISIBLE);
                 holder.statusIcon.setOnClickListener(new View.OnClickListener() {
 
@@ -506,11 +506,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 });
                 break;
             case 0: // 发送中
-                loadingAnimation = AnimationUtils.loadAnimation(context, 2130772001);
+                loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.sending_rotate);
                 LinearInterpolator lin = new LinearInterpolator();
                 loadingAnimation.setInterpolator(lin);
                 loadingAnimation.setRepeatCount(Animation.INFINITE);
-                holder.statusIcon.setBackgroundResource(2131624025);
+                holder.statusIcon.setBackgroundResource(R.mipmap.sending);
                 holder.statusIcon.startAnimation(loadingAnimation);
                 loadingAnimation.startNow();
                 holder.statusIcon.setVisibility(ImageView.VISIBLE);
@@ -518,7 +518,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         }
 
-        holder.avatarView.setImageDrawable(context.getResources().getDrawable(2131623936));
+        holder.avatarView.setImageDrawable(context.getResources().getDrawable(R.mipmap.avatar_me));
         // 设置时间的逻辑
         if (position != 0) {
             final String showTime = formatTimeLabel(messageBean.getTime(), messages.get(position - 1).getTime());
@@ -549,13 +549,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // 以位置作为 id，供 clearSelection 查找
         holder.playingView.setId(position);
         if (position == selectedPosition) {
-            holder.playingView.setBackgroundResource(2131623938);
-            holder.playingView.setBackgroundResource(2131231056);
+            holder.playingView.setBackgroundResource(R.mipmap.voice_send_rest);
+            holder.playingView.setBackgroundResource(R.drawable.voice_send_playing);
             AnimationDrawable chattoVoicePlayAnimation = (AnimationDrawable) holder.playingView.getBackground();
             chattoVoicePlayAnimation.start();
 
         } else {
-            holder.playingView.setBackgroundResource(2131623938);
+            holder.playingView.setBackgroundResource(R.mipmap.voice_send_rest);
         }
 
         holder.voiceBubble.setOnClickListener(new View.OnClickListener() {
@@ -566,10 +566,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (holder.highlightView != null) {
                     holder.highlightView.setVisibility(View.GONE);
                 }
-                holder.playingView.setBackgroundResource(2131623938);
+                holder.playingView.setBackgroundResource(R.mipmap.voice_send_rest);
                 clearSelection();
                 selectedPosition = holder.playingView.getId();
-                holder.playingView.setBackgroundResource(2131231056);
+                holder.playingView.setBackgroundResource(R.drawable.voice_send_playing);
                 AnimationDrawable chattoAnimation = (AnimationDrawable) holder.playingView.getBackground();
                 chattoAnimation.start();
                 String voiceUrl = messageBean.getUserVoicePath() == null ? ""
@@ -582,7 +582,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     @Override
                     public void onCompletion(MediaPlayer arg0) {
                         selectedPosition = -1;
-                        holder.playingView.setBackgroundResource(2131623938);
+                        holder.playingView.setBackgroundResource(R.mipmap.voice_send_rest);
                     }
 
                 });
@@ -721,36 +721,36 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
             case 0: // 当前是接收 文本消息
                 View receiveTextView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131492985, parent, false);
+                        .inflate(R.layout.item_receive_text, parent, false);
                 holder = new ReceiveTextViewHolder(receiveTextView);
                 break;
 
             case 2: // 当前是接收 图片消息
                 View receiveImageView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131492980, parent, false);
+                        .inflate(R.layout.item_receive_image, parent, false);
                 holder = new ReceiveImageViewHolder(receiveImageView);
                 break;
 
             case 3: // 当前是发送 图片消息
                 View sendImageView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131492982, parent, false);
+                        .inflate(R.layout.item_send_image, parent, false);
                 holder = new SendImageViewHolder(sendImageView);
                 break;
 
             case 4: // 当前是接收 语音消息
                 View receiveVoiceView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131492991, parent, false);
+                        .inflate(R.layout.item_receive_voice, parent, false);
                 holder = new ReceiveVoiceViewHolder(receiveVoiceView);
                 break;
 
             case 5: // 当前是发送 语音消息
                 View sendVoiceView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131492992, parent, false);
+                        .inflate(R.layout.item_send_voice, parent, false);
                 holder = new SendVoiceViewHolder(sendVoiceView);
                 break;
             case 1: // 当前是发送 文本消息
                 View sendTextView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131492986, parent, false);
+                        .inflate(R.layout.item_send_text, parent, false);
                 holder = new SendTextViewHolder(sendTextView);
                 break;
         }
@@ -785,9 +785,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             View preView = app.findViewById(selectedPosition);
             if (preView != null) {
                 if (getItemViewType(selectedPosition) == 4) {
-                    preView.setBackgroundResource(2131624010);
+                    preView.setBackgroundResource(R.mipmap.voice_receive_rest);
                 } else {
-                    preView.setBackgroundResource(2131623938);
+                    preView.setBackgroundResource(R.mipmap.voice_send_rest);
                 }
             }
             VoicePlayer.stop();

@@ -106,7 +106,7 @@ public class RecyclerViewChatActivity extends BaseActivity {
     public void setupRefreshView() {
         super.setupRefreshView();
         slideLayout.setSlideView(new PullToRefreshView(this)
-                .setType(1));
+                .setType(PullToRefreshView.TYPE_HEADER));
         recyclerView = (PullToRefreshRecyclerView) slideLayout.getContentView();
     }
 
