@@ -285,7 +285,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         String image = messageBean.getImageLocal() == null ? "" : messageBean.getImageLocal();
         String imageUrl = messageBean.getImageUrl() == null ? "" : messageBean.getImageUrl();
-        String iamgeIcon = messageBean.getImageIconUrl() == null ? "" : messageBean.getImageIconUrl();
         final File file = new File(image);
         if (image.equals("") || !FileUtils.fileExists(file)) {
             image = imageUrl;
@@ -364,8 +363,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 clearSelection();
                 selectedPosition = holder.playingView.getId();
                 holder.playingView.setBackgroundResource(R.drawable.voice_receive_playing);
-                AnimationDrawable accountAnimation = (AnimationDrawable) holder.playingView.getBackground();
-                accountAnimation.start();
+                AnimationDrawable chatfromAnimation = (AnimationDrawable) holder.playingView.getBackground();
+                chatfromAnimation.start();
                 String voice = messageBean.getUserVoicePath() == null ? "" : messageBean.getUserVoicePath();
                 File file = new File(voice);
                 if (voice.equals("") || !FileUtils.fileExists(file)) {
@@ -386,9 +385,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
         float voiceTime = messageBean.getUserVoiceTime();
-        BigDecimal b2 = new BigDecimal(voiceTime);
-        float f2 = b2.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-        holder.durationView.setText(f2 + el0.a(""));
+        float roundedTime = new BigDecimal(voiceTime).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        holder.durationView.setText(roundedTime + el0.a(""));
 
         ViewGroup.LayoutParams lParams = holder.voiceContainer.getLayoutParams();
         lParams.width = (int) (minVoiceWidth + (maxVoiceWidth / 60f) * messageBean.getUserVoiceTime());
@@ -452,8 +450,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         holder.contentContainer.setVisibility(View.VISIBLE);
         String image = messageBean.getImageLocal() == null ? "" : messageBean.getImageLocal();
-        String imageUrl = messageBean.getImageUrl() == null ? "" : messageBean.getImageUrl();
-        String iamgeIcon = messageBean.getImageIconUrl() == null ? "" : messageBean.getImageIconUrl();
         final File file = new File(image);
         if (!image.equals("")) {
             FileUtils.fileExists(file);
@@ -589,9 +585,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         });
         float voiceTime = messageBean.getUserVoiceTime();
-        BigDecimal b2 = new BigDecimal(voiceTime);
-        float f2 = b2.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-        holder.durationView.setText(f2 + el0.a(""));
+        float roundedTime = new BigDecimal(voiceTime).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        holder.durationView.setText(roundedTime + el0.a(""));
 
         ViewGroup.LayoutParams lParams = holder.voiceContainer.getLayoutParams();
         lParams.width = (int) (minVoiceWidth + (maxVoiceWidth / 60f) * messageBean.getUserVoiceTime());
@@ -612,7 +607,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 显示日期
      */
     @SuppressLint("SimpleDateFormat")
-    public String formatDateLabel(String oleTime) {
+    public String formatDateLabel(String oldTime) {
 
         String dvalue = currentTime();
         String value = null;
@@ -620,13 +615,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         try {
             SimpleDateFormat myFmt = new SimpleDateFormat(el0.a(""));
             java.util.Date now = myFmt.parse(dvalue);
-            java.util.Date date = myFmt.parse(oleTime);
+            java.util.Date date = myFmt.parse(oldTime);
             long l = now.getTime() - date.getTime();
             long day = l / (24 * 60 * 60 * 1000);
             if (day >= 1 && day < 365) {
-                value = oleTime.substring(5, 10);
+                value = oldTime.substring(5, 10);
             } else if (day >= 365) {
-                value = oleTime.substring(0, 10);
+                value = oldTime.substring(0, 10);
             }
 
         } catch (Exception e) {
@@ -641,29 +636,28 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @SuppressLint("SimpleDateFormat")
     public String formatTimeLabel(String newTime, String oldTime) {
 
-        String dvalue = newTime;
         String value = null;
         if (oldTime != null) {
             try {
 
                 SimpleDateFormat myFmt = new SimpleDateFormat(el0.a(""));
-                java.util.Date now = myFmt.parse(dvalue);
+                java.util.Date now = myFmt.parse(newTime);
                 java.util.Date date = myFmt.parse(oldTime);
                 long l = now.getTime() - date.getTime();
                 long day = l / (24 * 60 * 60 * 1000);
                 long hour = (l / (60 * 60 * 1000) - day * 24);
                 long min = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
                 if (day >= 1 || hour >= 1 || min >= 1) {
-                    value = dvalue.substring(11);
+                    value = newTime.substring(11);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            value = dvalue.substring(11);
+            value = newTime.substring(11);
         }
 
-        String day = formatDateLabel(dvalue);
+        String day = formatDateLabel(newTime);
 
         if (value != null && day != null) {
             return day + " " + value;
