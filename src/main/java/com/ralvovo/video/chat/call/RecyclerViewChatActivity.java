@@ -119,8 +119,8 @@ public class RecyclerViewChatActivity extends BaseActivity {
         activity.sendImageMessage(imagePath);
     }
 
-    public static void dispatchVoice(RecyclerViewChatActivity activity, float time, String imagePath) {
-        activity.sendVoiceMessage(time, imagePath);
+    public static void dispatchVoice(RecyclerViewChatActivity activity, float time, String voicePath) {
+        activity.sendVoiceMessage(time, voicePath);
     }
 
     // 初始化适配器
@@ -234,16 +234,16 @@ public class RecyclerViewChatActivity extends BaseActivity {
                 imagePaths.clear();
             if (imageIndexMap != null)
                 imageIndexMap.clear();
-            int imgPos = 0;
+            int messagePosition = 0;
             int index = 0;
             for (ChatMessageBean messageBean : messageList) {
                 if (messageBean.getType() == 2
                         || messageBean.getType() == 3) {
                     imagePaths.add(messageBean.getImageLocal());
-                    imageIndexMap.put(imgPos, index);
+                    imageIndexMap.put(messagePosition, index);
                     index++;
                 }
-                imgPos++;
+                messagePosition++;
             }
             chatAdapter.setImagePaths(imagePaths);
             chatAdapter.setImageMap(imageIndexMap);
@@ -268,11 +268,11 @@ public class RecyclerViewChatActivity extends BaseActivity {
             @Override
             public void run() {
                 if (sendState == 0) {
-                    messageList.add(createMessage(userName, 3, null, null, null, imagePath, null, null, (float) 0, 0));
+                    messageList.add(createMessage(userName, 3, null, null, null, imagePath, null, null, 0, 0));
                 } else if (sendState == 1) {
-                    messageList.add(createMessage(userName, 3, null, null, null, imagePath, null, null, (float) 0, 2));
+                    messageList.add(createMessage(userName, 3, null, null, null, imagePath, null, null, 0, 2));
                 } else if (sendState == 2) {
-                    messageList.add(createMessage(userName, 3, null, null, null, imagePath, null, null, (float) 0, 1));
+                    messageList.add(createMessage(userName, 3, null, null, null, imagePath, null, null, 0, 1));
                     sendState = -1;
                 }
                 imagePaths.add(messageList.get(messageList.size() - 1).getImageLocal());
@@ -290,7 +290,7 @@ public class RecyclerViewChatActivity extends BaseActivity {
             @Override
             public void run() {
                 String message = inputEditText.getText().toString();
-                messageList.add(createMessage(userName, 1, message, null, null, null, null, null, (float) 0, 1));
+                messageList.add(createMessage(userName, 1, message, null, null, null, null, null, 0, 1));
                 getMessageHandler(RecyclerViewChatActivity.this).sendEmptyMessage(0x1110);
                 getUiHandler(RecyclerViewChatActivity.this).sendMessageDelayed(uiHandler.obtainMessage(0, message), 1000);
             }
@@ -334,7 +334,7 @@ public class RecyclerViewChatActivity extends BaseActivity {
 
     }
 
-    public final void sendVoiceMessage(final float time, final String imagePath) {
+    public final void sendVoiceMessage(final float time, final String voicePath) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -342,7 +342,7 @@ public class RecyclerViewChatActivity extends BaseActivity {
                 messageBean.setUserName(userName);
                 messageBean.setTime(getCurrentTime());
                 messageBean.setUserVoiceTime(time);
-                messageBean.setUserVoicePath(imagePath);
+                messageBean.setUserVoicePath(voicePath);
                 chatAdapter.highlightIds.add(messageList.size() + "");
                 messageBean.setType(4);
                 messageList.add(messageBean);
